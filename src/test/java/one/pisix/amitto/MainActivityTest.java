@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,13 +45,8 @@ public class MainActivityTest {
         return activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
-    private Intent wear(String path) {
-        return new Intent(WatchRun.MESSAGE_RECEIVED, Uri.parse("wear://node" + path))
-                .setPackage(app.getPackageName());
-    }
-
     private void receive(String path, String text) {
-        Robolectric.buildService(ListenerService.class, wear(path)).create().get()
+        Robolectric.buildService(ListenerService.class, WatchRun.wear(path)).create().get()
                 .onMessageReceived(WatchRun.message(path, text.getBytes(UTF_8)));
         ShadowLooper.idleMainLooper();
     }
@@ -88,9 +82,10 @@ public class MainActivityTest {
 
     @Test
     public void playServicesFindsListenerForMessagePathOnly() {
-        List<ResolveInfo> services = app.getPackageManager().queryIntentServices(wear("/message_path"), 0);
+        List<ResolveInfo> services =
+                app.getPackageManager().queryIntentServices(WatchRun.wear("/message_path"), 0);
         assertEquals(ListenerService.class.getName(), services.get(0).serviceInfo.name);
-        assertTrue(app.getPackageManager().queryIntentServices(wear("/other"), 0).isEmpty());
+        assertTrue(app.getPackageManager().queryIntentServices(WatchRun.wear("/other"), 0).isEmpty());
     }
 
     @Test

@@ -79,8 +79,7 @@ public class WatchRun {
 
     /** Google Play services' part: hands the message to the service the manifest registers. */
     private String deliver(String path, String text) throws Exception {
-        Intent intent = new Intent(MESSAGE_RECEIVED, Uri.parse("wear://phone-node" + path))
-                .setPackage(app.getPackageName());
+        Intent intent = wear(path);
         List<ResolveInfo> services = app.getPackageManager().queryIntentServices(intent, 0);
         if (services.isEmpty()) {
             return " (not delivered: no service registered for " + path + ")";
@@ -91,6 +90,12 @@ public class WatchRun {
                 .onMessageReceived(message(path, text.getBytes(StandardCharsets.UTF_8)));
         ShadowLooper.idleMainLooper(); // LocalBroadcastManager delivers on the main looper
         return "";
+    }
+
+    /** The intent with which Play services looks up this app's listener for a message on path. */
+    static Intent wear(String path) {
+        return new Intent(MESSAGE_RECEIVED, Uri.parse("wear://phone-node" + path))
+                .setPackage(BuildConfig.APPLICATION_ID);
     }
 
     static MessageEvent message(String path, byte[] data) {
