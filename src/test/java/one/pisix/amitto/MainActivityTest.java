@@ -85,7 +85,8 @@ public class MainActivityTest {
         List<ResolveInfo> services =
                 app.getPackageManager().queryIntentServices(WatchRun.wear("/message_path"), 0);
         assertEquals(ListenerService.class.getName(), services.get(0).serviceInfo.name);
-        assertTrue(app.getPackageManager().queryIntentServices(WatchRun.wear("/other"), 0).isEmpty());
+        assertTrue(
+                app.getPackageManager().queryIntentServices(WatchRun.wear("/other"), 0).isEmpty());
     }
 
     @Test

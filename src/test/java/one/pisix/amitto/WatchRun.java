@@ -110,7 +110,8 @@ public class WatchRun {
     private String describe(String step) {
         TextView text = activity.findViewById(R.id.textView);
         ImageView button = activity.findViewById(R.id.copyButton);
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard =
+                (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         return step + " | screen: \"" + text.getText() + "\" | tint: " + tint(button)
                 + " | clipboard: " + (clipboard.hasPrimaryClip()
                         ? "\"" + clipboard.getPrimaryClip().getItemAt(0).getText() + "\"" : "empty")
