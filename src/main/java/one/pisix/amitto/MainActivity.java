@@ -31,6 +31,8 @@ public class MainActivity extends Activity {
      */
     private String mesaj = null;
 
+    private MessageReceiver messageReceiver;
+
     // Uygulamanın çalışması için gerekli temel hazırlıkları yapıyor.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,9 +71,15 @@ public class MainActivity extends Activity {
         IntentFilter messageFilter = new IntentFilter(Intent.ACTION_SEND);
         // Registered on the same LocalBroadcastManager the listener service sends to. Only
         // broadcasts sent while this activity exists reach it, so earlier messages are not shown.
-        MessageReceiver messageReceiver = new MessageReceiver();
+        messageReceiver = new MessageReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, messageFilter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
+        super.onDestroy();
     }
 
     // Telefondan alınan veriyi buraya gelip ekrana yazdırıyor.

@@ -91,9 +91,12 @@ public class MainActivityTest {
 
     @Test
     public void messageShowsOnScreen() {
+        TextView closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get()
+                .findViewById(R.id.textView);
         open();
         receive("/message_path", "Günaydın ✓");
         assertEquals("Günaydın ✓", screen());
+        assertEquals("", closed.getText().toString());
         assertEquals("white", WatchRun.tint(activity.findViewById(R.id.copyButton)));
     }
 
