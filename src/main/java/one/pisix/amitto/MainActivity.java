@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Layout dosyasıni almak için gerekli satiri oluşturuyoruz.
-        one.pisix.amitto.databinding.ActivityMainBinding binding = one.pisix.amitto.databinding.ActivityMainBinding.inflate(getLayoutInflater());
+        ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
         // Uygulamanın çalışması için gerekli hazırlıkları tamamliyoruz.
         setContentView(binding.getRoot());
 
