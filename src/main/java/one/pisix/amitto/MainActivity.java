@@ -104,8 +104,8 @@ public class MainActivity extends Activity {
 
     // Butonu titetmek için gerekli kurallar tanımlanıyor.
     private void simulateShake(ImageView view){
-        Animation shakeables = AnimationUtils.loadAnimation(this, R.anim.shake);
-        view.startAnimation(shakeables);
+        Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
+        view.startAnimation(shake);
     }
 
 }
